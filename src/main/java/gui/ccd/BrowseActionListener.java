@@ -1,0 +1,20 @@
+package gui.ccd;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the browse button action to the frame.
+ */
+final class BrowseActionListener implements ActionListener{
+
+	private CCDFrame frame;
+	
+	BrowseActionListener(CCDFrame frame){
+		this.frame = frame;
+	}
+	
+	public final void actionPerformed(ActionEvent e){
+		frame.browseFile(e);
+	}
+}

@@ -1,0 +1,29 @@
+package gui.ccd;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/** 
+ * <pre>
+ * Forwards action events to CCDFrame.
+ * </pre>
+ */
+
+final class CCDFrameListener1900 implements ActionListener
+{
+    private CCDFrame frame;
+
+    CCDFrameListener1900(CCDFrame frame)
+    {
+        this.frame = frame;
+    }
+
+    /**
+     * Runs on the event dispatch thread and hands the event, with the frame it was built for, to
+     * the static handler.
+     */
+    public final void actionPerformed(ActionEvent e)
+    {
+        CCDFrame.handleEvent1900(frame, e);
+    }
+}

@@ -1,0 +1,21 @@
+package gui.ccd;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the clear button action to the frame.
+ */
+final class ClearActionListener implements ActionListener{
+	
+	private CCDFrame frame;
+	
+	ClearActionListener(CCDFrame frame){
+		this.frame = frame;
+	}
+	
+	public final void actionPerformed(ActionEvent e){
+		frame.clearInput(e);
+	}
+	
+}

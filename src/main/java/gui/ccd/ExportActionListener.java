@@ -1,0 +1,20 @@
+package gui.ccd;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the export button action to the frame.
+ */
+final class ExportActionListener implements ActionListener{
+
+	private CCDFrame frame;
+	
+	ExportActionListener(CCDFrame frame){
+		this.frame = frame;
+	}
+	
+	public final void actionPerformed(ActionEvent e){
+		frame.exportResults(e);
+	}
+}

@@ -1,0 +1,19 @@
+package gui.ccd;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action it receives to BatchPredictorDialog.handleAction with the stored dialog.
+ */
+final class OwnerActionListener implements ActionListener {
+	private BatchPredictorDialog owner;
+	
+	OwnerActionListener(BatchPredictorDialog owner){
+		this.owner = owner;
+	}
+	
+	public final void actionPerformed(ActionEvent evt){
+		BatchPredictorDialog.handleAction(owner, evt);
+	}
+}

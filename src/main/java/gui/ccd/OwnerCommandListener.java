@@ -1,0 +1,20 @@
+package gui.ccd;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action it receives to BatchPredictorDialog.handleCommand with the stored dialog.
+ */
+final class OwnerCommandListener implements ActionListener {
+	private BatchPredictorDialog owner;
+	
+	OwnerCommandListener(BatchPredictorDialog owner){
+		this.owner = owner;
+	}
+	
+	public final void actionPerformed(ActionEvent evt){
+		BatchPredictorDialog.handleCommand(owner, evt);
+	}
+
+}

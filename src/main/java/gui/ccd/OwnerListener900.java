@@ -1,0 +1,29 @@
+package gui.ccd;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/** 
+ * <pre>
+ * Forwards action events to BatchPredictorDialog.
+ * </pre>
+ */
+
+final class OwnerListener900 implements ActionListener
+{
+    private BatchPredictorDialog owner;
+
+    OwnerListener900(BatchPredictorDialog owner)
+    {
+        this.owner = owner;
+    }
+
+    /**
+     * Hands the event, together with the dialog this listener was built for, to the static
+     * handler.
+     */
+    public final void actionPerformed(ActionEvent e)
+    {
+        BatchPredictorDialog.handleEvent900(owner, e);
+    }
+}

@@ -1,0 +1,20 @@
+package gui.ccd;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the reload button action to the frame.
+ */
+final class ReloadActionListener implements ActionListener{
+	
+	private CCDFrame frame;
+	
+	ReloadActionListener(CCDFrame frame){
+		this.frame = frame;
+	}
+
+	public final void actionPerformed(ActionEvent e){
+		frame.reloadSetting(e);
+	}
+}

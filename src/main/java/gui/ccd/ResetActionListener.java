@@ -1,0 +1,20 @@
+package gui.ccd;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the reset button action to the frame.
+ */
+final class ResetActionListener implements ActionListener{
+
+	private CCDFrame frame;
+	
+	ResetActionListener(CCDFrame frame){
+		this.frame = frame;
+	}
+	
+	public final void actionPerformed(ActionEvent e){
+		frame.resetParameters(e);
+	}
+}

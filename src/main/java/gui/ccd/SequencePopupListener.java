@@ -1,0 +1,26 @@
+package gui.ccd;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import javax.swing.SwingUtilities;
+
+/**
+ * Opens the frame's result-table popup menu at the click point on a right-button press.
+ */
+final class SequencePopupListener extends MouseAdapter {
+	private PredictionWorker owner;
+	
+	SequencePopupListener(PredictionWorker owner){
+		super();
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void mousePressed(MouseEvent evt){
+		if(SwingUtilities.isRightMouseButton(evt)){		
+			// show popup menu
+			owner.frame.tablePopupMenu.show(evt.getComponent(), evt.getX(), evt.getY());
+		}
+	}
+}
