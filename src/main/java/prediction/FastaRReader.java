@@ -28,8 +28,8 @@ public class FastaRReader
     }
 
     /**
-     * Each header must be tab separated as ">accession<TAB>p1,p2,..." with 1-based positions; a
-     * header without a tab throws NoSuchElementException.
+     * Each header is read as ">accession<TAB>p1,p2,..." with 1-based positions, its tab already
+     * turned into a space by FastaReader; a header without one throws NoSuchElementException.
      */
     private LinkedList parseSites()
     {
@@ -37,7 +37,7 @@ public class FastaRReader
         for (FastaSequence seq : (LinkedList<FastaSequence>) sequences)
         {
             String header = seq.getHeader();
-            StringTokenizer st0 = new StringTokenizer(header, "\t");
+            StringTokenizer st0 = new StringTokenizer(header, " ");
             String accession = st0.nextToken().substring(1);
             String data = st0.nextToken();	// store modification data
             String sequence = seq.getSequence();

@@ -88,8 +88,7 @@ final class BatchPredictionWorker extends Thread{
 						count += delta;
 					}
 				} // end of if
-				// The listed path uses a backslash while the written file used a slash.
-				dialog.resultListModel.addElement(folder + "\\" + fileName);
+				dialog.resultListModel.addElement(folder + "/" + fileName);
 			} // end for
 		
 			progress.setProgress(100);

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the browse button action to the frame.
+ * Forwards File > Exit to the frame.
  */
 final class BrowseActionListener implements ActionListener{
 
@@ -15,6 +15,6 @@ final class BrowseActionListener implements ActionListener{
 	}
 	
 	public final void actionPerformed(ActionEvent e){
-		frame.browseFile(e);
+		CCDFrame.exit(frame, e);
 	}
 }

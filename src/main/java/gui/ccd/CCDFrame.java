@@ -21,6 +21,7 @@ import java.awt.event.MouseEvent;
 import java.beans.PropertyChangeEvent;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileWriter;
 import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.LinkedList;
@@ -434,7 +435,9 @@ public class CCDFrame extends JFrame{
 					// A file that cannot be written gets the in-use warning instead of an
 					// exception.
 					if (file.canWrite()) {
-						new ResultExporter(file).export(frame.results);
+						// ResultFileWriter appends, so an overwritten file is emptied first.
+						new FileWriter(file).close();
+						new ResultFileWriter(file).writeResults(frame.results);
 						JOptionPane.showMessageDialog(null, "Result export to  " + path + "  successfully !");
 						return;
 					}

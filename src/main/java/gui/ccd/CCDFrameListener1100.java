@@ -24,6 +24,6 @@ final class CCDFrameListener1100 implements ActionListener
      */
     public final void actionPerformed(ActionEvent e)
     {
-        CCDFrame.handleEvent1100(frame, e);
+        CCDFrame.selectAllResults(frame, e);
     }
 }

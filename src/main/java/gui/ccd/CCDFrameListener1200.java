@@ -24,6 +24,6 @@ final class CCDFrameListener1200 implements ActionListener
      */
     public final void actionPerformed(ActionEvent e)
     {
-        CCDFrame.handleEvent1200(frame, e);
+        CCDFrame.copySelectedResults(frame, e);
     }
 }

@@ -24,6 +24,6 @@ final class CCDFrameListener1300 implements ActionListener
      */
     public final void actionPerformed(ActionEvent e)
     {
-        CCDFrame.handleEvent1300(frame, e);
+        CCDFrame.exportResult(frame, e);
     }
 }

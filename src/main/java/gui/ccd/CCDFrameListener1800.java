@@ -24,6 +24,6 @@ final class CCDFrameListener1800 implements ActionListener
      */
     public final void actionPerformed(ActionEvent e)
     {
-        CCDFrame.handleEvent1800(frame, e);
+        CCDFrame.clear(frame, e);
     }
 }

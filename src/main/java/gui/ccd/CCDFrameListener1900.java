@@ -24,6 +24,6 @@ final class CCDFrameListener1900 implements ActionListener
      */
     public final void actionPerformed(ActionEvent e)
     {
-        CCDFrame.handleEvent1900(frame, e);
+        CCDFrame.submit(frame, e);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the clear button action to the frame.
+ * Forwards Help > Acknowledgement to the frame.
  */
 final class ClearActionListener implements ActionListener{
 	
@@ -15,7 +15,7 @@ final class ClearActionListener implements ActionListener{
 	}
 	
 	public final void actionPerformed(ActionEvent e){
-		frame.clearInput(e);
+		CCDFrame.openAcknowledgement(frame, e);
 	}
 	
 }

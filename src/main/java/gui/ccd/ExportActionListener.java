@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the export button action to the frame.
+ * Forwards Help > Contact Us to the frame.
  */
 final class ExportActionListener implements ActionListener{
 
@@ -15,6 +15,6 @@ final class ExportActionListener implements ActionListener{
 	}
 	
 	public final void actionPerformed(ActionEvent e){
-		frame.exportResults(e);
+		CCDFrame.openContact(frame, e);
 	}
 }

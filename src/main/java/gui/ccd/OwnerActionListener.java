@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action it receives to BatchPredictorDialog.handleAction with the stored dialog.
+ * Forwards every action it receives to BatchPredictorDialog.removeAllFiles of the stored dialog.
  */
 final class OwnerActionListener implements ActionListener {
 	private BatchPredictorDialog owner;
@@ -14,6 +14,6 @@ final class OwnerActionListener implements ActionListener {
 	}
 	
 	public final void actionPerformed(ActionEvent evt){
-		BatchPredictorDialog.handleAction(owner, evt);
+		owner.removeAllFiles(evt);
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action it receives to BatchPredictorDialog.handleCommand with the stored dialog.
+ * Forwards every action it receives to BatchPredictorDialog.removeFile of the stored dialog.
  */
 final class OwnerCommandListener implements ActionListener {
 	private BatchPredictorDialog owner;
@@ -14,7 +14,7 @@ final class OwnerCommandListener implements ActionListener {
 	}
 	
 	public final void actionPerformed(ActionEvent evt){
-		BatchPredictorDialog.handleCommand(owner, evt);
+		owner.removeFile(evt);
 	}
 
 }

@@ -19,11 +19,10 @@ final class OwnerListener1000 implements ActionListener
     }
 
     /**
-     * Hands the event, together with the dialog this listener was built for, to the static
-     * handler.
+     * Hands the event to the handler of the dialog this listener was built for.
      */
     public final void actionPerformed(ActionEvent e)
     {
-        BatchPredictorDialog.handleEvent1000(owner, e);
+        owner.submit(e);
     }
 }

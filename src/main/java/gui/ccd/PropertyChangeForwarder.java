@@ -15,7 +15,7 @@ final class PropertyChangeForwarder implements PropertyChangeListener{
 	}
 
 	public final void propertyChange(PropertyChangeEvent pce){
-		frame.propagateStatus(pce);
+		CCDFrame.splitPaneChanged(frame, pce);
 	} // end of propertyChange()
 	
 }

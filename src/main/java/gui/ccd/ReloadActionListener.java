@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the reload button action to the frame.
+ * Forwards Help > About to the frame.
  */
 final class ReloadActionListener implements ActionListener{
 	
@@ -15,6 +15,6 @@ final class ReloadActionListener implements ActionListener{
 	}
 
 	public final void actionPerformed(ActionEvent e){
-		frame.reloadSetting(e);
+		CCDFrame.openAbout(frame, e);
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the reset button action to the frame.
+ * Forwards File > Export Result to the frame.
  */
 final class ResetActionListener implements ActionListener{
 
@@ -15,6 +15,6 @@ final class ResetActionListener implements ActionListener{
 	}
 	
 	public final void actionPerformed(ActionEvent e){
-		frame.resetParameters(e);
+		CCDFrame.exportResult(frame, e);
 	}
 }

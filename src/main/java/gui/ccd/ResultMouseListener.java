@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Passes every mouse press on to the frame, which decides whether it was a double click.
+ * Passes every mouse press on to the frame, which shows the input pop-up on a right click.
  */
 final class ResultMouseListener extends MouseAdapter{
 	
@@ -15,6 +15,6 @@ final class ResultMouseListener extends MouseAdapter{
 	}
 	
 	public final void mousePressed(MouseEvent e){
-		frame.handleDoubleClicking(e);
+		CCDFrame.showSequencePopup(frame, e);
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the run button action to the frame.
+ * Forwards Tools > Batch Predictor to the frame.
  */
 final class RunActionListener implements ActionListener{
 
@@ -15,6 +15,6 @@ final class RunActionListener implements ActionListener{
 	}
 	
 	public final void actionPerformed(ActionEvent e){
-		frame.runPrediction(e);
+		CCDFrame.openBatchPredictor(frame, e);
 	}
 }

@@ -12,7 +12,7 @@ import prediction.PredictionRecord;
 
 final class ScoreComparator implements Comparator
 {
-    ScoreComparator(ResultPanel panel)
+    ScoreComparator(PredictionWorker worker)
     {
     }
 

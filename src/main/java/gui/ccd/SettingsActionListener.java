@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the settings button action to the frame.
+ * Forwards Help > Check for update to the frame.
  */
 final class SettingsActionListener implements ActionListener{
 
@@ -15,6 +15,6 @@ final class SettingsActionListener implements ActionListener{
 	}
 	
 	public final void actionPerformed(ActionEvent e){
-		frame.changeSettings(e);
+		CCDFrame.checkForUpdate(frame, e);
 	};
 }

@@ -16,18 +16,18 @@ final class SitePredictor {
 	private prediction.SequenceScorer scorer;
 	
 	SitePredictor(prediction.PredictionParams matrix, String threshold, String scoringMode){
-		this.position = matrix.getLeftWindow();
-		this.window = matrix.getRightWindow();
+		this.position = matrix.getLeft();
+		this.window = matrix.getRight();
 		this.sequence = matrix.getMatrixName(); // name of matrix data
 		
-		// The High level takes getLowCutoff and the Low level takes getHighCutoff, crossed
-		// relative to the names; any unknown threshold string means cutoff 0.0.
+		// High takes the matrix's High= cutoff (yellow), Medium its Medium= (orange) and Low its
+		// Low= (red); any unknown threshold string means cutoff 0.0.
 		if (threshold.equals("High")){
-			this.cutoff = matrix.getLowCutoff();
+			this.cutoff = matrix.getYellow();
 		}else if (threshold.equals("Medium")){
-			this.cutoff = matrix.getMidCutoff();
+			this.cutoff = matrix.getOrange();
 		}else if (threshold.equals("Low")){
-			this.cutoff = matrix.getHighCutoff();
+			this.cutoff = matrix.getRed();
 		}else{
 			this.cutoff = 0.0;
 		}
@@ -46,16 +46,16 @@ final class SitePredictor {
 		String qmer;
 		Iterator it = pepList.iterator();
 		while(it.hasNext()) {
-			prediction.CandidateSite iqp = (prediction.CandidateSite)it.next();
-			pep = iqp.getPeptide();
+			prediction.Candidate iqp = (prediction.Candidate)it.next();
+			pep = iqp.getWindow();
 			// Skips peptides whose site residue or the residue after it is '*', the padding
 			// marker.
 			if (pep.charAt(this.position) == '*' || pep.charAt(this.position + 1) == '*'){
 				continue;
 			}
-			score = scorer.averageScore(iqp.getPeptide());	// score the peptide against the matrix
+			score = scorer.averageScore(iqp.getWindow());	// score the peptide against the matrix
 			if (score >= this.cutoff){
-				pep = iqp.getPeptide();
+				pep = iqp.getWindow();
 				residue = String.valueOf(pep.charAt(this.position));
 				// qmer is the ten residues up to and including the site, a '|', then the four
 				// after it, which needs position >= 9 and a peptide long enough for position+5.
