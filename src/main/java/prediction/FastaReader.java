@@ -30,8 +30,8 @@ public class FastaReader
     private FastaInputVerifier verifier;	// Filters the residues of each sequence
     
     /**
-     * When the file cannot be opened the reader stays null, and readSequences then throws
-     * NullPointerException.
+     * When the file cannot be opened the error is printed, the reader stays null, and
+     * readSequences then returns no sequences.
      */
     public FastaReader(File file)	// Constructor is only used when reader needs to read from a file
     {
@@ -67,6 +67,7 @@ public class FastaReader
     public final LinkedList readSequences()	// Deal with one line each time
     {
         LinkedList sequences = new LinkedList();
+        if (reader == null) return sequences;
         
         String header = "";
         String line = null;
@@ -133,6 +134,10 @@ public class FastaReader
             {}
             catch (IOException ioe)
             {}
+            finally
+            {
+                try { reader.close(); } catch (IOException ioe) {}
+            }
         }
 	return sequences;
     }

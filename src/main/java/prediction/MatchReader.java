@@ -7,6 +7,8 @@ import java.io.InputStreamReader;
 import java.util.LinkedList;
 import java.util.StringTokenizer;
 
+import javax.swing.JOptionPane;
+
  /**
  * This class reads peptide sequences from a resource and extracts
  * a window around the modified residue of each one.
@@ -57,11 +59,15 @@ public class MatchReader
 	    }
 	}
 	catch (NumberFormatException nfe)
-	{nfe.getMessage();}
+	{JOptionPane.showMessageDialog(null, "Peptide load failed .", "Error", JOptionPane.ERROR_MESSAGE);}
 	catch (FileNotFoundException fnfe)
-	{fnfe.getMessage();}
+	{JOptionPane.showMessageDialog(null, "Peptide load failed .", "Error", JOptionPane.ERROR_MESSAGE);}
 	catch (IOException ioe)
-	{ioe.getMessage();}
+	{JOptionPane.showMessageDialog(null, "Peptide load failed .", "Error", JOptionPane.ERROR_MESSAGE);}
+	finally
+	{
+	    try { reader.close(); } catch (IOException ioe) {}
+	}
 	return matches;
     }
 }

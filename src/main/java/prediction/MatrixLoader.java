@@ -41,10 +41,11 @@ import javax.swing.JOptionPane;
 	 double red = 0;
 	 double[] weight = null;
 	 
+	 BufferedReader reader = null;
 	 try
 	 {
 	     
-	     BufferedReader reader = new BufferedReader(new InputStreamReader(getClass().getResourceAsStream(resource)));
+	     reader = new BufferedReader(new InputStreamReader(getClass().getResourceAsStream(resource)));
 	     
 	     while (reader.ready())
 	     {
@@ -118,6 +119,10 @@ import javax.swing.JOptionPane;
 	 {JOptionPane.showMessageDialog(null, "Matrix file not exist .", "Error", JOptionPane.ERROR_MESSAGE);}
         catch (IOException ioe)
 	{JOptionPane.showMessageDialog(null, "Matrix load failed .", "Error", JOptionPane.ERROR_MESSAGE);}
+	finally
+	{
+	    try { if (reader != null) reader.close(); } catch (IOException ioe) {}
+	}
         
         // After a failed load the defaults are returned anyway: an empty name, zero lengths and
         // cutoffs, and an all-zero matrix.

@@ -2,6 +2,7 @@ package gui.ccd;
 
 import java.awt.HeadlessException;
 import java.io.File;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -37,7 +38,7 @@ final class BatchPredictionWorker extends Thread{
 	public final void run(){
 		File sequenceFile;
 		ResultFileWriter writer;
-		ProgressDialog progress;
+		ProgressDialog progress = null;
 		LinkedList fastaList, errorList = new LinkedList();
 		double count,step,delta;
 		FastaReader reader;
@@ -51,7 +52,7 @@ final class BatchPredictionWorker extends Thread{
 			step = 100/ (double) dialog.files.size();
 			dialog.resultListModel.clear();
 		
-			for(ListIterator li = dialog.files.listIterator(); li.hasNext();){
+			for(ListIterator li = new LinkedList(dialog.files).listIterator(); li.hasNext();){
 				sequenceFile = (File) li.next();
 				reader = new FastaReader(sequenceFile);
 				String fileName = GuiUtils.outputName(sequenceFile.getName(),"ccd");
@@ -108,6 +109,11 @@ final class BatchPredictionWorker extends Thread{
 			} // end of if - else
 		}
 		catch(HeadlessException hex){ dialog.submitButton.setEnabled(true); }
+		catch(IOException iex){
+			progress.dispose();
+			dialog.submitButton.setEnabled(true);
+			JOptionPane.showMessageDialog(null, "Result export failed : " + iex.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
+		}
 	}
 	
 }

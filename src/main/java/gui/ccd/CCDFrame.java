@@ -447,7 +447,9 @@ public class CCDFrame extends JFrame{
 				}
 			}
 		} catch (FileNotFoundException e) {
+			JOptionPane.showMessageDialog(null, "Result export failed : " + e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
 		} catch (IOException e) {
+			JOptionPane.showMessageDialog(null, "Result export failed : " + e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
@@ -489,8 +491,8 @@ public class CCDFrame extends JFrame{
 		int rowHeight;
 		// 45 pixels are kept for the border and header. Example: divider at 302 with 16 rows gives
 		// (302-45)/16 = 16, which is not above 16, so the height stays the same. Integer division
-		// makes small changes round down, and a zero-row table would divide by zero.
-		if (evt.getPropertyName().equals("dividerLocation")
+		// makes small changes round down, and a zero-row table is left as it is.
+		if (evt.getPropertyName().equals("dividerLocation") && frame.resultTable.getRowCount() > 0
 				&& (rowHeight = (frame.splitPane.getDividerLocation() - 45) / frame.resultTable.getRowCount()) > 16) {
 			frame.resultTable.setRowHeight(rowHeight);
 		}

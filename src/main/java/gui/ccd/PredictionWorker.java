@@ -81,8 +81,6 @@ final class PredictionWorker extends Thread {
 				if(tempList.size() > 0)
 					frame.results.addAll(tempList);
 			} // end if-else
-			else
-				JOptionPane.showMessageDialog(null, "no site was predicted. ");
 			// Set to 100 even when no sequence was read, so the dialog never closes mid-bar.
 			progress.setProgress(100);
 			

@@ -21,10 +21,10 @@ final class ResultFileWriter {
 	ResultFileWriter( File file){ this.file = file; }
 	ResultFileWriter( String fileName){ this.file = new File(fileName); }
 	
-	public final void writeResults(LinkedList resultList){
+	public final void writeResults(LinkedList resultList) throws IOException{
+		// Opened in append mode, so each call adds to what earlier calls wrote.
+		FileWriter out = new FileWriter(file,true);
 		try{
-			// Opened in append mode, so each call adds to what earlier calls wrote.
-			FileWriter out = new FileWriter(file,true);
 			// The header line is written only while the file is still empty, so repeated appends
 			// keep a single header.
 			if(file.length() == 0) out.append("Position\tPeptide\tScore\tCutoff\r\n");
@@ -43,8 +43,7 @@ final class ResultFileWriter {
 			} // end of if
 			else out.append("no site was predicted\r\n");
 			out.flush();
-			out.close();
 		}
-		catch(IOException iex){ return; }
+		finally{ out.close(); }
 	}
 } // end of ResultFileWriter class
