@@ -1,7 +1,6 @@
 package prediction;
 
 import java.io.BufferedReader;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.LinkedList;
@@ -58,11 +57,7 @@ public class MatchReader
 		matches.add(cand);
 	    }
 	}
-	catch (NumberFormatException nfe)
-	{JOptionPane.showMessageDialog(null, "Peptide load failed .", "Error", JOptionPane.ERROR_MESSAGE);}
-	catch (FileNotFoundException fnfe)
-	{JOptionPane.showMessageDialog(null, "Peptide load failed .", "Error", JOptionPane.ERROR_MESSAGE);}
-	catch (IOException ioe)
+	catch (NumberFormatException | IOException e)
 	{JOptionPane.showMessageDialog(null, "Peptide load failed .", "Error", JOptionPane.ERROR_MESSAGE);}
 	finally
 	{
