@@ -104,19 +104,19 @@ final class BatchPredictorDialog extends javax.swing.JDialog{
 		removeAllButton.setFont(new Font("Arial", 1, 12));
 		removeAllButton.setText("Remove All");
 		removeAllButton.setMaximumSize(new Dimension(200, 23));
-		removeAllButton.addActionListener(new OwnerActionListener(this));
+		removeAllButton.addActionListener(new RemoveAllListener(this));
 		fileButtonPanel.add(removeAllButton, new GridBagConstraints());
 
 		removeButton.setFont(new Font("Arial", 1, 12));
 		removeButton.setText("Remove");
 		removeButton.setMaximumSize(new Dimension(200, 23));
-		removeButton.addActionListener(new OwnerCommandListener(this));
+		removeButton.addActionListener(new RemoveFileListener(this));
 		fileButtonPanel.add(removeButton, new GridBagConstraints());
 
 		addFileButton.setFont(new Font("Arial", 1, 12));
 		addFileButton.setText("Add File");
 		addFileButton.setMaximumSize(new Dimension(200, 23));
-		addFileButton.addActionListener(new OwnerListener700(this));
+		addFileButton.addActionListener(new AddFileListener(this));
 		fileButtonPanel.add(addFileButton, new GridBagConstraints());
 
 		filePanel.add(fileButtonPanel, java.awt.BorderLayout.SOUTH);
@@ -147,7 +147,7 @@ final class BatchPredictorDialog extends javax.swing.JDialog{
 		browseButton.setText(">>");
 		browseButton.setMaximumSize(new Dimension(60, 23));
 		browseButton.setPreferredSize(new Dimension(50, 23));
-		browseButton.addActionListener(new OwnerListener800(this));
+		browseButton.addActionListener(new ExportFolderListener(this));
 		exportPanel.add(browseButton, new GridBagConstraints());
 
 		resultPanel.add(exportPanel, java.awt.BorderLayout.PAGE_END);
@@ -204,7 +204,7 @@ final class BatchPredictorDialog extends javax.swing.JDialog{
 		clearButton.setAlignmentX(0.5F);
 		clearButton.setMaximumSize(new Dimension(400, 23));
 		clearButton.setPreferredSize(new Dimension(70, 23));
-		clearButton.addActionListener(new OwnerListener900(this));
+		clearButton.addActionListener(new ClearListListener(this));
 		consolePanel.add(clearButton);
 
 		submitButton.setFont(new Font("Arial", 1, 12));
@@ -212,7 +212,7 @@ final class BatchPredictorDialog extends javax.swing.JDialog{
 		submitButton.setAlignmentX(0.5F);
 		submitButton.setMaximumSize(new Dimension(400, 23));
 		submitButton.setPreferredSize(new Dimension(80, 23));
-		submitButton.addActionListener(new OwnerListener1000(this));
+		submitButton.addActionListener(new SubmitListener(this));
 		consolePanel.add(submitButton);
 
 		bottomPanel.add(consolePanel);

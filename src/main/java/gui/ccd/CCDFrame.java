@@ -154,16 +154,16 @@ public class CCDFrame extends JFrame{
 
 		this.selectAllResultsItem.setText("Select All");
 		this.selectAllResultsItem
-				.addActionListener(new CCDFrameListener1100(this));
+				.addActionListener(new SelectAllResultsListener(this));
 		this.tablePopupMenu.add(this.selectAllResultsItem);
 
 		this.copySelectedItem.setText("Copy Selected");
 		this.copySelectedItem
-				.addActionListener(new CCDFrameListener1200(this));
+				.addActionListener(new CopyResultsListener(this));
 		this.tablePopupMenu.add(this.copySelectedItem);
 
 		this.exportItem.setText("Export Result");
-		this.exportItem.addActionListener(new CCDFrameListener1300(this));
+		this.exportItem.addActionListener(new ExportResultListener(this));
 		this.tablePopupMenu.add(this.exportItem);
 
 		this.pasteItem.setText("Paste");
@@ -249,13 +249,13 @@ public class CCDFrame extends JFrame{
 		this.clearButton.setFont(new Font("Arial", 1, 12));
 		this.clearButton.setText("Clear");
 		this.clearButton.setMaximumSize(new Dimension(400, 23));
-		this.clearButton.addActionListener(new CCDFrameListener1800(this));
+		this.clearButton.addActionListener(new ClearInputListener(this));
 		this.consolePanel.add(this.clearButton);
 
 		this.submitButton.setFont(new Font("Arial", 1, 12));
 		this.submitButton.setText("Submit");
 		this.submitButton.setMaximumSize(new Dimension(400, 23));
-		this.submitButton.addActionListener(new CCDFrameListener1900(this));
+		this.submitButton.addActionListener(new SubmitInputListener(this));
 		this.consolePanel.add(this.submitButton);
 
 		this.southPanel.add(this.consolePanel);
@@ -297,7 +297,7 @@ public class CCDFrame extends JFrame{
 		this.sequenceTextPane.setBorder(BorderFactory
 				.createLineBorder(new Color(0, 0, 0)));
 		this.sequenceTextPane.setPreferredSize(new Dimension(300, 200));
-		this.sequenceTextPane.addMouseListener(new ResultMouseListener(this));
+		this.sequenceTextPane.addMouseListener(new SequencePaneMouseListener(this));
 		this.inputScrollPane.setViewportView(this.sequenceTextPane);
 
 		this.inputPanel.add(this.inputScrollPane);
@@ -313,13 +313,13 @@ public class CCDFrame extends JFrame{
 		// Key code 69 with modifier 2 is Ctrl+E.
 		this.exportItemFrame.setAccelerator(KeyStroke.getKeyStroke(69, 2));
 		this.exportItemFrame.setText("Export Result");
-		this.exportItemFrame.addActionListener(new ResetActionListener(this));
+		this.exportItemFrame.addActionListener(new ExportMenuListener(this));
 		this.fileMenu.add(this.exportItemFrame);
 
 		// Key code 115 with modifier 8 is Alt+F4.
 		this.exitItem.setAccelerator(KeyStroke.getKeyStroke(115, 8));
 		this.exitItem.setText("Exit");
-		this.exitItem.addActionListener(new BrowseActionListener(this));
+		this.exitItem.addActionListener(new ExitListener(this));
 		this.fileMenu.add(this.exitItem);
 
 		this.menuBar.add(this.fileMenu);
@@ -329,7 +329,7 @@ public class CCDFrame extends JFrame{
 		// Key code 66 with modifier 2 is Ctrl+B.
 		this.batchPredictorItem.setAccelerator(KeyStroke.getKeyStroke(66, 2));
 		this.batchPredictorItem.setText("Batch Predictor");
-		this.batchPredictorItem.addActionListener(new RunActionListener(this));
+		this.batchPredictorItem.addActionListener(new BatchPredictorListener(this));
 		this.toolsMenu.add(this.batchPredictorItem);
 
 		this.menuBar.add(this.toolsMenu);
@@ -338,19 +338,19 @@ public class CCDFrame extends JFrame{
 
 		this.acknowledgementItem.setText("Acknowledgement");
 		this.acknowledgementItem
-				.addActionListener(new ClearActionListener(this));
+				.addActionListener(new AcknowledgementListener(this));
 		this.helpMenu.add(this.acknowledgementItem);
 
 		this.contactUsItem.setText("Contact Us");
-		this.contactUsItem.addActionListener(new ExportActionListener(this));
+		this.contactUsItem.addActionListener(new ContactListener(this));
 		this.helpMenu.add(this.contactUsItem);
 
 		this.checkUpdateItem.setText("Check for update");
-		this.checkUpdateItem.addActionListener(new SettingsActionListener(this));
+		this.checkUpdateItem.addActionListener(new CheckForUpdateListener(this));
 		this.helpMenu.add(this.checkUpdateItem);
 
 		this.aboutItem.setText("About");
-		this.aboutItem.addActionListener(new ReloadActionListener(this));
+		this.aboutItem.addActionListener(new AboutListener(this));
 		this.helpMenu.add(this.aboutItem);
 
 		this.menuBar.add(this.helpMenu);

@@ -120,7 +120,7 @@ final class PredictionWorker extends Thread {
 				resultTab.setDefaultRenderer(Object.class,new ScoreCellRenderer());
 				resultTab.getColumn("Peptide").setCellRenderer(new PeptideCellRenderer(9));
 				resultTab.setBorder(BorderFactory.createLineBorder(Color.black));
-				resultTab.addMouseListener(new SequencePopupListener(this));
+				resultTab.addMouseListener(new ResultTableMouseListener(this));
 			
 				frame.tableScrollPane.getViewport().add(frame.resultTable);
 			} // end of if

@@ -9,11 +9,11 @@ import java.awt.event.ActionListener;
  * </pre>
  */
 
-final class CCDFrameListener1300 implements ActionListener
+final class ClearInputListener implements ActionListener
 {
     private CCDFrame frame;
 
-    CCDFrameListener1300(CCDFrame frame)
+    ClearInputListener(CCDFrame frame)
     {
         this.frame = frame;
     }
@@ -24,6 +24,6 @@ final class CCDFrameListener1300 implements ActionListener
      */
     public final void actionPerformed(ActionEvent e)
     {
-        CCDFrame.exportResult(frame, e);
+        CCDFrame.clear(frame, e);
     }
 }

@@ -6,11 +6,11 @@ import java.awt.event.MouseEvent;
 /**
  * Passes every mouse press on to the frame, which shows the input pop-up on a right click.
  */
-final class ResultMouseListener extends MouseAdapter{
+final class SequencePaneMouseListener extends MouseAdapter{
 	
 	private CCDFrame frame;
 	
-	ResultMouseListener(CCDFrame frame){
+	SequencePaneMouseListener(CCDFrame frame){
 		this.frame = frame;
 	}
 	

@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards Tools > Batch Predictor to the frame.
+ * Forwards File > Exit to the frame.
  */
-final class RunActionListener implements ActionListener{
+final class ExitListener implements ActionListener{
 
 	private CCDFrame frame;
 	
-	RunActionListener(CCDFrame frame){
+	ExitListener(CCDFrame frame){
 		this.frame = frame;
 	}
 	
 	public final void actionPerformed(ActionEvent e){
-		CCDFrame.openBatchPredictor(frame, e);
+		CCDFrame.exit(frame, e);
 	}
 }

@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards File > Exit to the frame.
+ * Forwards Help > Contact Us to the frame.
  */
-final class BrowseActionListener implements ActionListener{
+final class ContactListener implements ActionListener{
 
 	private CCDFrame frame;
 	
-	BrowseActionListener(CCDFrame frame){
+	ContactListener(CCDFrame frame){
 		this.frame = frame;
 	}
 	
 	public final void actionPerformed(ActionEvent e){
-		CCDFrame.exit(frame, e);
+		CCDFrame.openContact(frame, e);
 	}
 }

@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards Help > Check for update to the frame.
+ * Forwards File > Export Result to the frame.
  */
-final class SettingsActionListener implements ActionListener{
+final class ExportMenuListener implements ActionListener{
 
 	private CCDFrame frame;
 	
-	SettingsActionListener(CCDFrame frame){
+	ExportMenuListener(CCDFrame frame){
 		this.frame = frame;
 	}
 	
 	public final void actionPerformed(ActionEvent e){
-		CCDFrame.checkForUpdate(frame, e);
-	};
+		CCDFrame.exportResult(frame, e);
+	}
 }

@@ -4,18 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards Help > Acknowledgement to the frame.
+ * Forwards Help > Check for update to the frame.
  */
-final class ClearActionListener implements ActionListener{
-	
+final class CheckForUpdateListener implements ActionListener{
+
 	private CCDFrame frame;
 	
-	ClearActionListener(CCDFrame frame){
+	CheckForUpdateListener(CCDFrame frame){
 		this.frame = frame;
 	}
 	
 	public final void actionPerformed(ActionEvent e){
-		CCDFrame.openAcknowledgement(frame, e);
-	}
-	
+		CCDFrame.checkForUpdate(frame, e);
+	};
 }

@@ -9,11 +9,11 @@ import java.awt.event.ActionListener;
  * </pre>
  */
 
-final class CCDFrameListener1100 implements ActionListener
+final class SelectAllResultsListener implements ActionListener
 {
     private CCDFrame frame;
 
-    CCDFrameListener1100(CCDFrame frame)
+    SelectAllResultsListener(CCDFrame frame)
     {
         this.frame = frame;
     }

@@ -9,11 +9,11 @@ import java.awt.event.ActionListener;
  * </pre>
  */
 
-final class OwnerListener800 implements ActionListener
+final class ExportFolderListener implements ActionListener
 {
     private BatchPredictorDialog owner;
 
-    OwnerListener800(BatchPredictorDialog owner)
+    ExportFolderListener(BatchPredictorDialog owner)
     {
         this.owner = owner;
     }

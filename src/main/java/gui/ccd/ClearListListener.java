@@ -9,11 +9,11 @@ import java.awt.event.ActionListener;
  * </pre>
  */
 
-final class OwnerListener1000 implements ActionListener
+final class ClearListListener implements ActionListener
 {
     private BatchPredictorDialog owner;
 
-    OwnerListener1000(BatchPredictorDialog owner)
+    ClearListListener(BatchPredictorDialog owner)
     {
         this.owner = owner;
     }
@@ -23,6 +23,6 @@ final class OwnerListener1000 implements ActionListener
      */
     public final void actionPerformed(ActionEvent e)
     {
-        owner.submit(e);
+        owner.clearAll(e);
     }
 }

@@ -9,11 +9,11 @@ import java.awt.event.ActionListener;
  * </pre>
  */
 
-final class CCDFrameListener1900 implements ActionListener
+final class CopyResultsListener implements ActionListener
 {
     private CCDFrame frame;
 
-    CCDFrameListener1900(CCDFrame frame)
+    CopyResultsListener(CCDFrame frame)
     {
         this.frame = frame;
     }
@@ -24,6 +24,6 @@ final class CCDFrameListener1900 implements ActionListener
      */
     public final void actionPerformed(ActionEvent e)
     {
-        CCDFrame.submit(frame, e);
+        CCDFrame.copySelectedResults(frame, e);
     }
 }

@@ -9,11 +9,11 @@ import java.awt.event.ActionListener;
  * </pre>
  */
 
-final class CCDFrameListener1200 implements ActionListener
+final class ExportResultListener implements ActionListener
 {
     private CCDFrame frame;
 
-    CCDFrameListener1200(CCDFrame frame)
+    ExportResultListener(CCDFrame frame)
     {
         this.frame = frame;
     }
@@ -24,6 +24,6 @@ final class CCDFrameListener1200 implements ActionListener
      */
     public final void actionPerformed(ActionEvent e)
     {
-        CCDFrame.copySelectedResults(frame, e);
+        CCDFrame.exportResult(frame, e);
     }
 }

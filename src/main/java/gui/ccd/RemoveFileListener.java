@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action it receives to BatchPredictorDialog.removeFile of the stored dialog.
  */
-final class OwnerCommandListener implements ActionListener {
+final class RemoveFileListener implements ActionListener {
 	private BatchPredictorDialog owner;
 	
-	OwnerCommandListener(BatchPredictorDialog owner){
+	RemoveFileListener(BatchPredictorDialog owner){
 		this.owner = owner;
 	}
 	

@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards File > Export Result to the frame.
+ * Forwards Tools > Batch Predictor to the frame.
  */
-final class ResetActionListener implements ActionListener{
+final class BatchPredictorListener implements ActionListener{
 
 	private CCDFrame frame;
 	
-	ResetActionListener(CCDFrame frame){
+	BatchPredictorListener(CCDFrame frame){
 		this.frame = frame;
 	}
 	
 	public final void actionPerformed(ActionEvent e){
-		CCDFrame.exportResult(frame, e);
+		CCDFrame.openBatchPredictor(frame, e);
 	}
 }

@@ -9,11 +9,11 @@ import java.awt.event.ActionListener;
  * </pre>
  */
 
-final class OwnerListener700 implements ActionListener
+final class AddFileListener implements ActionListener
 {
     private BatchPredictorDialog owner;
 
-    OwnerListener700(BatchPredictorDialog owner)
+    AddFileListener(BatchPredictorDialog owner)
     {
         this.owner = owner;
     }

@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards Help > Contact Us to the frame.
+ * Forwards Help > About to the frame.
  */
-final class ExportActionListener implements ActionListener{
-
+final class AboutListener implements ActionListener{
+	
 	private CCDFrame frame;
 	
-	ExportActionListener(CCDFrame frame){
+	AboutListener(CCDFrame frame){
 		this.frame = frame;
 	}
-	
+
 	public final void actionPerformed(ActionEvent e){
-		CCDFrame.openContact(frame, e);
+		CCDFrame.openAbout(frame, e);
 	}
 }

@@ -4,17 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards Help > About to the frame.
+ * Forwards Help > Acknowledgement to the frame.
  */
-final class ReloadActionListener implements ActionListener{
+final class AcknowledgementListener implements ActionListener{
 	
 	private CCDFrame frame;
 	
-	ReloadActionListener(CCDFrame frame){
+	AcknowledgementListener(CCDFrame frame){
 		this.frame = frame;
 	}
-
+	
 	public final void actionPerformed(ActionEvent e){
-		CCDFrame.openAbout(frame, e);
+		CCDFrame.openAcknowledgement(frame, e);
 	}
+	
 }

@@ -9,11 +9,11 @@ import java.awt.event.ActionListener;
  * </pre>
  */
 
-final class OwnerListener900 implements ActionListener
+final class SubmitListener implements ActionListener
 {
     private BatchPredictorDialog owner;
 
-    OwnerListener900(BatchPredictorDialog owner)
+    SubmitListener(BatchPredictorDialog owner)
     {
         this.owner = owner;
     }
@@ -23,6 +23,6 @@ final class OwnerListener900 implements ActionListener
      */
     public final void actionPerformed(ActionEvent e)
     {
-        owner.clearAll(e);
+        owner.submit(e);
     }
 }

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action it receives to BatchPredictorDialog.removeAllFiles of the stored dialog.
  */
-final class OwnerActionListener implements ActionListener {
+final class RemoveAllListener implements ActionListener {
 	private BatchPredictorDialog owner;
 	
-	OwnerActionListener(BatchPredictorDialog owner){
+	RemoveAllListener(BatchPredictorDialog owner){
 		this.owner = owner;
 	}
 	

@@ -9,11 +9,11 @@ import java.awt.event.ActionListener;
  * </pre>
  */
 
-final class CCDFrameListener1800 implements ActionListener
+final class SubmitInputListener implements ActionListener
 {
     private CCDFrame frame;
 
-    CCDFrameListener1800(CCDFrame frame)
+    SubmitInputListener(CCDFrame frame)
     {
         this.frame = frame;
     }
@@ -24,6 +24,6 @@ final class CCDFrameListener1800 implements ActionListener
      */
     public final void actionPerformed(ActionEvent e)
     {
-        CCDFrame.clear(frame, e);
+        CCDFrame.submit(frame, e);
     }
 }

@@ -8,10 +8,10 @@ import javax.swing.SwingUtilities;
 /**
  * Opens the frame's result-table popup menu at the click point on a right-button press.
  */
-final class SequencePopupListener extends MouseAdapter {
+final class ResultTableMouseListener extends MouseAdapter {
 	private PredictionWorker owner;
 	
-	SequencePopupListener(PredictionWorker owner){
+	ResultTableMouseListener(PredictionWorker owner){
 		super();
 		this.owner = owner;
 	}
