@@ -70,8 +70,7 @@ final class BatchPredictionWorker extends Thread{
 							result = new LinkedList();
 							result.add(new PredictionRecord(-1, "",fasta.getHeader(),"", 0, 0, 0));
 							LinkedList tempList = predictor.predictSites(sequence);
-							// Batch output is ordered by position, unlike the score order of the
-							// single-input table.
+							// Batch output is ordered by position, as is the single-input table.
 							Collections.sort(tempList,new PositionComparator(this));
 							result.addAll(tempList);
 							// Every sequence appends to the same output file, so sequences from

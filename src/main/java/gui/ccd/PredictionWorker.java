@@ -35,11 +35,11 @@ final class PredictionWorker extends Thread {
 	}
 	
 	/**
-	 * Returns the predicted sites for one sequence, ordered with ScoreComparator.
+	 * Returns the predicted sites for one sequence, ordered with TablePositionComparator.
 	 */
 	private LinkedList getSortedPeptides(String sequence){
 		LinkedList pepList = predictor.predictSites(sequence);
-		Collections.sort(pepList,new ScoreComparator(this));
+		Collections.sort(pepList,new TablePositionComparator(this));
 		return pepList;
 	}
 	

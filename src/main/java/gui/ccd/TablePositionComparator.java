@@ -10,9 +10,9 @@ import prediction.PredictionRecord;
  * </pre>
  */
 
-final class ScoreComparator implements Comparator
+final class TablePositionComparator implements Comparator
 {
-    ScoreComparator(PredictionWorker worker)
+    TablePositionComparator(PredictionWorker worker)
     {
     }
 
