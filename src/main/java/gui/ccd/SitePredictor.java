@@ -9,16 +9,16 @@ import java.util.LinkedList;
  */
 final class SitePredictor {
 	
-	private int position;
-	private int window;
-	private String sequence;
+	private int left;
+	private int right;
+	private String residues;
 	private double cutoff;
 	private prediction.SequenceScorer scorer;
 	
-	SitePredictor(prediction.PredictionParams matrix, String threshold, String scoringMode){
-		this.position = matrix.getLeft();
-		this.window = matrix.getRight();
-		this.sequence = matrix.getMatrixName(); // name of matrix data
+	SitePredictor(prediction.PredictionParams matrix, String threshold, String peptideFile){
+		this.left = matrix.getLeft();
+		this.right = matrix.getRight();
+		this.residues = matrix.getMatrixName(); // the residues that may be sites
 		
 		// High takes the matrix's High= cutoff (yellow), Medium its Medium= (orange) and Low its
 		// Low= (red); any unknown threshold string means cutoff 0.0.
@@ -32,12 +32,12 @@ final class SitePredictor {
 			this.cutoff = 0.0;
 		}
 		// initialize sequence scorer
-		prediction.MatchReader reader = new prediction.MatchReader(this.sequence, this.position + 1, this.position, this.window, scoringMode);
+		prediction.MatchReader reader = new prediction.MatchReader(this.residues, this.left + 1, this.left, this.right, peptideFile);
 		this.scorer = new prediction.SequenceScorer(reader.readMatches(), matrix.getMatrix());		
 	}
 	
-	final LinkedList predictSites(String SequenceName){
-		prediction.SiteFinder finder = new prediction.SiteFinder(SequenceName, this.sequence, this.position, this.window);
+	final LinkedList predictSites(String sequence){
+		prediction.SiteFinder finder = new prediction.SiteFinder(sequence, this.residues, this.left, this.right);
 		LinkedList pepList = finder.findSites();
 		LinkedList result = new LinkedList();
 		double score;
@@ -46,21 +46,20 @@ final class SitePredictor {
 		String qmer;
 		Iterator it = pepList.iterator();
 		while(it.hasNext()) {
-			prediction.Candidate iqp = (prediction.Candidate)it.next();
-			pep = iqp.getWindow();
+			prediction.Candidate candidate = (prediction.Candidate)it.next();
+			pep = candidate.getWindow();
 			// Skips peptides whose site residue or the residue after it is '*', the padding
 			// marker.
-			if (pep.charAt(this.position) == '*' || pep.charAt(this.position + 1) == '*'){
+			if (pep.charAt(this.left) == '*' || pep.charAt(this.left + 1) == '*'){
 				continue;
 			}
-			score = scorer.averageScore(iqp.getWindow());	// score the peptide against the matrix
+			score = scorer.averageScore(pep);	// score the peptide against the matrix
 			if (score >= this.cutoff){
-				pep = iqp.getWindow();
-				residue = String.valueOf(pep.charAt(this.position));
+				residue = String.valueOf(pep.charAt(this.left));
 				// qmer is the ten residues up to and including the site, a '|', then the four
-				// after it, which needs position >= 9 and a peptide long enough for position+5.
-				qmer = pep.substring(this.position - 9, this.position + 1) + "|" + pep.substring(this.position + 1, this.position + 5);
-				result.add(new prediction.PredictionRecord(iqp.getPosition(), residue, "", qmer, score, this.cutoff, this.position));
+				// after it, which needs left >= 9 and a peptide long enough for left+5.
+				qmer = pep.substring(this.left - 9, this.left + 1) + "|" + pep.substring(this.left + 1, this.left + 5);
+				result.add(new prediction.PredictionRecord(candidate.getPosition(), residue, "", qmer, score, this.cutoff, this.left));
 			}
 		}
 		return result;
