@@ -14,7 +14,7 @@ import gui.ObjectCellRenderer;
  */
 final class PeptideCellRenderer extends DefaultTableCellRenderer{
 	
-	private int hightlightPosition = 9;
+	private int highlightPosition = 9;
 	
 	/**
 	 * The length argument is not used; the highlight position stays 9.
@@ -38,9 +38,9 @@ final class PeptideCellRenderer extends DefaultTableCellRenderer{
 				for(int i=0; i<peptide.length(); ++i){
 					// The font tag opens at index 9 and closes at index 10, so peptides shorter
 					// than 11 characters leave the tag open.
-					if(i == hightlightPosition )
+					if(i == highlightPosition )
 						temp.append("<font color='red'>" + peptide.charAt(i));
-					else if(i == hightlightPosition + 1)
+					else if(i == highlightPosition + 1)
 						temp.append(peptide.charAt(i) + "</font>");
 					else
 						temp.append(peptide.charAt(i));
