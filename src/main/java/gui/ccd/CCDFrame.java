@@ -17,6 +17,8 @@ import java.awt.Toolkit;
 import java.awt.datatransfer.Clipboard;
 import java.awt.datatransfer.StringSelection;
 import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.beans.PropertyChangeEvent;
 import java.io.File;
@@ -43,6 +45,7 @@ import javax.swing.JSplitPane;
 import javax.swing.JTable;
 import javax.swing.JTextPane;
 import javax.swing.KeyStroke;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
 import javax.swing.table.DefaultTableModel;
@@ -186,46 +189,44 @@ public class CCDFrame extends JFrame{
 
 		this.mainPanel.setLayout(new BorderLayout());
 
-		// Axis value 2 is BoxLayout.LINE_AXIS, laying the threshold and console panels side by
-		// side.
-		this.southPanel.setLayout(new BoxLayout(this.southPanel, 2));
+		this.southPanel.setLayout(new BoxLayout(this.southPanel, BoxLayout.LINE_AXIS));
 
 		this.thresholdPanel.setBorder(BorderFactory.createTitledBorder(null,
 				"Threshold", TitledBorder.DEFAULT_JUSTIFICATION,
-				TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14),
+				TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14),
 				new Color(0, 0, 0)));
 		this.thresholdPanel.setMaximumSize(new Dimension(1000, 60));
 		this.thresholdPanel.setMinimumSize(new Dimension(300, 60));
 		this.thresholdPanel.setPreferredSize(new Dimension(360, 60));
-		this.thresholdPanel.setLayout(new BoxLayout(this.thresholdPanel, 2));
+		this.thresholdPanel.setLayout(new BoxLayout(this.thresholdPanel, BoxLayout.LINE_AXIS));
 
 		this.thresholdGroup.add(this.highRadio);
-		this.highRadio.setFont(new Font("Arial", 1, 12));
+		this.highRadio.setFont(new Font("Arial", Font.BOLD, 12));
 		// High is preselected, so submit sends "High" unless the user picks another level.
 		this.highRadio.setSelected(true);
 		this.highRadio.setText("High");
-		this.highRadio.setHorizontalAlignment(0);
+		this.highRadio.setHorizontalAlignment(SwingConstants.CENTER);
 		this.highRadio.setMaximumSize(new Dimension(250, 23));
 		this.thresholdPanel.add(this.highRadio);
 
 		this.thresholdGroup.add(this.mediumRadio);
-		this.mediumRadio.setFont(new Font("Arial", 1, 12));
+		this.mediumRadio.setFont(new Font("Arial", Font.BOLD, 12));
 		this.mediumRadio.setText("Medium");
-		this.mediumRadio.setHorizontalAlignment(0);
+		this.mediumRadio.setHorizontalAlignment(SwingConstants.CENTER);
 		this.mediumRadio.setMaximumSize(new Dimension(250, 23));
 		this.thresholdPanel.add(this.mediumRadio);
 
 		this.thresholdGroup.add(this.lowRadio);
-		this.lowRadio.setFont(new Font("Arial", 1, 12));
+		this.lowRadio.setFont(new Font("Arial", Font.BOLD, 12));
 		this.lowRadio.setText("Low");
-		this.lowRadio.setHorizontalAlignment(0);
+		this.lowRadio.setHorizontalAlignment(SwingConstants.CENTER);
 		this.lowRadio.setMaximumSize(new Dimension(250, 23));
 		this.thresholdPanel.add(this.lowRadio);
 
 		this.thresholdGroup.add(this.allRadio);
-		this.allRadio.setFont(new Font("Arial", 1, 12));
+		this.allRadio.setFont(new Font("Arial", Font.BOLD, 12));
 		this.allRadio.setText("All");
-		this.allRadio.setHorizontalAlignment(0);
+		this.allRadio.setHorizontalAlignment(SwingConstants.CENTER);
 		this.allRadio.setMaximumSize(new Dimension(250, 23));
 		this.thresholdPanel.add(this.allRadio);
 
@@ -233,26 +234,26 @@ public class CCDFrame extends JFrame{
 
 		this.consolePanel.setBorder(BorderFactory.createTitledBorder(null,
 				"Console", TitledBorder.DEFAULT_JUSTIFICATION,
-				TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14),
+				TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14),
 				new Color(0, 0, 0)));
 		this.consolePanel.setMaximumSize(new Dimension(1000, 60));
 		this.consolePanel.setMinimumSize(new Dimension(300, 60));
 		this.consolePanel.setPreferredSize(new Dimension(360, 60));
-		this.consolePanel.setLayout(new BoxLayout(this.consolePanel, 2));
+		this.consolePanel.setLayout(new BoxLayout(this.consolePanel, BoxLayout.LINE_AXIS));
 
-		this.exampleButton.setFont(new Font("Arial", 1, 12));
+		this.exampleButton.setFont(new Font("Arial", Font.BOLD, 12));
 		this.exampleButton.setText("Example");
 		this.exampleButton.setMaximumSize(new Dimension(400, 23));
 		this.exampleButton.addActionListener(new ExampleButtonListener(this));
 		this.consolePanel.add(this.exampleButton);
 
-		this.clearButton.setFont(new Font("Arial", 1, 12));
+		this.clearButton.setFont(new Font("Arial", Font.BOLD, 12));
 		this.clearButton.setText("Clear");
 		this.clearButton.setMaximumSize(new Dimension(400, 23));
 		this.clearButton.addActionListener(new ClearInputListener(this));
 		this.consolePanel.add(this.clearButton);
 
-		this.submitButton.setFont(new Font("Arial", 1, 12));
+		this.submitButton.setFont(new Font("Arial", Font.BOLD, 12));
 		this.submitButton.setText("Submit");
 		this.submitButton.setMaximumSize(new Dimension(400, 23));
 		this.submitButton.addActionListener(new SubmitInputListener(this));
@@ -266,14 +267,13 @@ public class CCDFrame extends JFrame{
 		// property listener calls.
 		this.splitPane.setDividerLocation(302);
 		this.splitPane.setDividerSize(4);
-		// Orientation 0 is VERTICAL_SPLIT, so the "left" component sits on top and the "right" one
-		// below.
-		this.splitPane.setOrientation(0);
+		// The "left" component sits on top and the "right" one below.
+		this.splitPane.setOrientation(JSplitPane.VERTICAL_SPLIT);
 		this.splitPane.addPropertyChangeListener(new PropertyChangeForwarder(this));
 
 		this.tableScrollPane.setBorder(BorderFactory.createTitledBorder(null,
 				"Predicted Sites", TitledBorder.DEFAULT_JUSTIFICATION,
-				TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14),
+				TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14),
 				new Color(0, 0, 0)));
 		this.tableScrollPane.setPreferredSize(new Dimension(800, 300));
 
@@ -285,12 +285,12 @@ public class CCDFrame extends JFrame{
 
 		this.splitPane.setLeftComponent(this.tableScrollPane);
 
-		this.inputPanel.setLayout(new BoxLayout(this.inputPanel, 2));
+		this.inputPanel.setLayout(new BoxLayout(this.inputPanel, BoxLayout.LINE_AXIS));
 
 		this.inputScrollPane.setBorder(BorderFactory.createTitledBorder(null,
 				"Enter sequence(s) in FASTA format",
 				TitledBorder.DEFAULT_JUSTIFICATION,
-				TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14),
+				TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14),
 				new Color(0, 0, 0)));
 		this.inputScrollPane.setPreferredSize(new Dimension(300, 200));
 
@@ -310,14 +310,12 @@ public class CCDFrame extends JFrame{
 
 		this.fileMenu.setText("File");
 
-		// Key code 69 with modifier 2 is Ctrl+E.
-		this.exportItemFrame.setAccelerator(KeyStroke.getKeyStroke(69, 2));
+		this.exportItemFrame.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_E, InputEvent.CTRL_DOWN_MASK));
 		this.exportItemFrame.setText("Export Result");
 		this.exportItemFrame.addActionListener(new ExportMenuListener(this));
 		this.fileMenu.add(this.exportItemFrame);
 
-		// Key code 115 with modifier 8 is Alt+F4.
-		this.exitItem.setAccelerator(KeyStroke.getKeyStroke(115, 8));
+		this.exitItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F4, InputEvent.ALT_DOWN_MASK));
 		this.exitItem.setText("Exit");
 		this.exitItem.addActionListener(new ExitListener(this));
 		this.fileMenu.add(this.exitItem);
@@ -326,8 +324,7 @@ public class CCDFrame extends JFrame{
 
 		this.toolsMenu.setText("Tools");
 
-		// Key code 66 with modifier 2 is Ctrl+B.
-		this.batchPredictorItem.setAccelerator(KeyStroke.getKeyStroke(66, 2));
+		this.batchPredictorItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_B, InputEvent.CTRL_DOWN_MASK));
 		this.batchPredictorItem.setText("Batch Predictor");
 		this.batchPredictorItem.addActionListener(new BatchPredictorListener(this));
 		this.toolsMenu.add(this.batchPredictorItem);
@@ -413,24 +410,23 @@ public class CCDFrame extends JFrame{
 	static void exportResult(CCDFrame frame, ActionEvent evt) {
 		try {
 			if (frame.results.size() == 0) {
-				JOptionPane.showMessageDialog(null, "Please predict first ! ", "Warning", 2);
+				JOptionPane.showMessageDialog(null, "Please predict first ! ", "Warning", JOptionPane.WARNING_MESSAGE);
 				return;
 			}
 			JFileChooser chooser = new JFileChooser();
-			// Zero is JFileChooser.APPROVE_OPTION; a cancelled dialog exports nothing.
-			if (chooser.showSaveDialog(frame) == 0) {
+			if (chooser.showSaveDialog(frame) == JFileChooser.APPROVE_OPTION) {
 				String path = chooser.getSelectedFile().getPath();
 				File file = new File(path);
-				// Starts at 0, the YES/OK answer, so a new file is written without asking.
-				int answer = 0;
+				// Starts at OK, so a new file is written without asking.
+				int answer = JOptionPane.OK_OPTION;
 				if (!file.exists()) {
 					file.createNewFile();
 				} else {
 					answer = JOptionPane.showConfirmDialog(null,
-							"Export file already exists.Would you like to overwrite it?", "Warning", 2, 2, null);
+							"Export file already exists.Would you like to overwrite it?", "Warning", JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE, null);
 				}
 				// Only an OK answer, or a file that did not exist before, goes on to export.
-				if (answer == 0) {
+				if (answer == JOptionPane.OK_OPTION) {
 					// A file that cannot be written gets the in-use warning instead of an
 					// exception.
 					if (file.canWrite()) {
@@ -442,7 +438,7 @@ public class CCDFrame extends JFrame{
 					}
 					JOptionPane.showMessageDialog(null,
 							path + " is currently being used by other software,please close it and try again.",
-							"Warning", 2);
+							"Warning", JOptionPane.WARNING_MESSAGE);
 				}
 			}
 		} catch (IOException e) {
@@ -464,7 +460,7 @@ public class CCDFrame extends JFrame{
 		try {
 			// Whitespace-only input counts as empty and starts no prediction.
 			if (frame.sequenceTextPane.getText().trim().equals("")) {
-				JOptionPane.showMessageDialog(null, "Please enter the sequence first ! ", "Warning", 2);
+				JOptionPane.showMessageDialog(null, "Please enter the sequence first ! ", "Warning", JOptionPane.WARNING_MESSAGE);
 				return;
 			}
 			// With no other level selected, "All" stays, which SitePredictor maps to a cutoff of
@@ -524,7 +520,7 @@ public class CCDFrame extends JFrame{
 			ApplicationLauncher.launchApplication("165", null, false, null);
 		} catch (IOException e) {
 			e.printStackTrace();
-			JOptionPane.showConfirmDialog(frame, "Could not launch installer application.", "Error", 0);
+			JOptionPane.showConfirmDialog(frame, "Could not launch installer application.", "Error", JOptionPane.YES_NO_OPTION);
 		}
 	}
 
