@@ -88,7 +88,7 @@ final class BatchPredictorDialog extends javax.swing.JDialog{
 		setMinimumSize(new Dimension(720,540));
 		mainPanel.setLayout(new BorderLayout());
 
-		filePanel.setBorder(BorderFactory.createTitledBorder(null, "Sequence File List", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14), new Color(0, 0, 0)));
+		filePanel.setBorder(BorderFactory.createTitledBorder(null, "Sequence File List", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14), new Color(0, 0, 0)));
 		filePanel.setMinimumSize(new Dimension(250, 82));
 		filePanel.setPreferredSize(new Dimension(250, 225));
 		filePanel.setLayout(new BorderLayout());
@@ -101,19 +101,19 @@ final class BatchPredictorDialog extends javax.swing.JDialog{
 
 		fileButtonPanel.setLayout(new GridBagLayout());
 
-		removeAllButton.setFont(new Font("Arial", 1, 12));
+		removeAllButton.setFont(new Font("Arial", Font.BOLD, 12));
 		removeAllButton.setText("Remove All");
 		removeAllButton.setMaximumSize(new Dimension(200, 23));
 		removeAllButton.addActionListener(new RemoveAllListener(this));
 		fileButtonPanel.add(removeAllButton, new GridBagConstraints());
 
-		removeButton.setFont(new Font("Arial", 1, 12));
+		removeButton.setFont(new Font("Arial", Font.BOLD, 12));
 		removeButton.setText("Remove");
 		removeButton.setMaximumSize(new Dimension(200, 23));
 		removeButton.addActionListener(new RemoveFileListener(this));
 		fileButtonPanel.add(removeButton, new GridBagConstraints());
 
-		addFileButton.setFont(new Font("Arial", 1, 12));
+		addFileButton.setFont(new Font("Arial", Font.BOLD, 12));
 		addFileButton.setText("Add File");
 		addFileButton.setMaximumSize(new Dimension(200, 23));
 		addFileButton.addActionListener(new AddFileListener(this));
@@ -123,7 +123,7 @@ final class BatchPredictorDialog extends javax.swing.JDialog{
 
 		mainPanel.add(filePanel, java.awt.BorderLayout.NORTH);
 
-		resultPanel.setBorder(BorderFactory.createTitledBorder(null, "Result File List", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14), new Color(0, 0, 0)));
+		resultPanel.setBorder(BorderFactory.createTitledBorder(null, "Result File List", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14), new Color(0, 0, 0)));
 		resultPanel.setLayout(new BorderLayout());
 
 		resultList.setModel(new DefaultListModel());
@@ -135,7 +135,7 @@ final class BatchPredictorDialog extends javax.swing.JDialog{
 		exportPanel.setPreferredSize(new Dimension(100, 28));
 		exportPanel.setLayout(new GridBagLayout());
 
-		exportLabel.setFont(new Font("Arial", 1, 12));
+		exportLabel.setFont(new Font("Arial", Font.BOLD, 12));
 		exportLabel.setText("Result Export Folder ");
 		exportPanel.add(exportLabel, new GridBagConstraints());
 
@@ -156,14 +156,14 @@ final class BatchPredictorDialog extends javax.swing.JDialog{
 
 		bottomPanel.setLayout(new BoxLayout(bottomPanel, BoxLayout.LINE_AXIS));
 
-		thresholdPanel.setBorder(BorderFactory.createTitledBorder(null, "Threshold", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14), new Color(0, 0, 0)));
+		thresholdPanel.setBorder(BorderFactory.createTitledBorder(null, "Threshold", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14), new Color(0, 0, 0)));
 		thresholdPanel.setMaximumSize(new Dimension(1000, 60));
 		thresholdPanel.setMinimumSize(new Dimension(300, 60));
 		thresholdPanel.setPreferredSize(new Dimension(300, 60));
 		thresholdPanel.setLayout(new BoxLayout(thresholdPanel, BoxLayout.LINE_AXIS));
 
 		thresholdGroup.add(highButton);
-		highButton.setFont(new Font("Arial", 1, 12));
+		highButton.setFont(new Font("Arial", Font.BOLD, 12));
 		highButton.setSelected(true);
 		highButton.setText("High");
 		highButton.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
@@ -171,21 +171,21 @@ final class BatchPredictorDialog extends javax.swing.JDialog{
 		thresholdPanel.add(highButton);
 
 		thresholdGroup.add(mediumButton);
-		mediumButton.setFont(new Font("Arial", 1, 12));
+		mediumButton.setFont(new Font("Arial", Font.BOLD, 12));
 		mediumButton.setText("Medium");
 		mediumButton.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 		mediumButton.setMaximumSize(new Dimension(250, 23));
 		thresholdPanel.add(mediumButton);
 
 		thresholdGroup.add(lowButton);
-		lowButton.setFont(new Font("Arial", 1, 12));
+		lowButton.setFont(new Font("Arial", Font.BOLD, 12));
 		lowButton.setText("Low");
 		lowButton.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 		lowButton.setMaximumSize(new Dimension(250, 23));
 		thresholdPanel.add(lowButton);
 
 		thresholdGroup.add(allButton);
-		allButton.setFont(new Font("Arial", 1, 12));
+		allButton.setFont(new Font("Arial", Font.BOLD, 12));
 		allButton.setText("All");
 		allButton.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 		allButton.setMaximumSize(new Dimension(250, 23));
@@ -193,23 +193,23 @@ final class BatchPredictorDialog extends javax.swing.JDialog{
 
 		bottomPanel.add(thresholdPanel);
 
-		consolePanel.setBorder(BorderFactory.createTitledBorder(null, "Console", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 14), new Color(0, 0, 0)));
+		consolePanel.setBorder(BorderFactory.createTitledBorder(null, "Console", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 14), new Color(0, 0, 0)));
 		consolePanel.setMaximumSize(new Dimension(1000, 60));
 		consolePanel.setMinimumSize(new Dimension(200, 60));
 		consolePanel.setPreferredSize(new Dimension(200, 60));
 		consolePanel.setLayout(new BoxLayout(consolePanel, BoxLayout.LINE_AXIS));
 
-		clearButton.setFont(new Font("Arial", 1, 12));
+		clearButton.setFont(new Font("Arial", Font.BOLD, 12));
 		clearButton.setText("Clear");
-		clearButton.setAlignmentX(0.5F);
+		clearButton.setAlignmentX(java.awt.Component.CENTER_ALIGNMENT);
 		clearButton.setMaximumSize(new Dimension(400, 23));
 		clearButton.setPreferredSize(new Dimension(70, 23));
 		clearButton.addActionListener(new ClearListListener(this));
 		consolePanel.add(clearButton);
 
-		submitButton.setFont(new Font("Arial", 1, 12));
+		submitButton.setFont(new Font("Arial", Font.BOLD, 12));
 		submitButton.setText("Submit");
-		submitButton.setAlignmentX(0.5F);
+		submitButton.setAlignmentX(java.awt.Component.CENTER_ALIGNMENT);
 		submitButton.setMaximumSize(new Dimension(400, 23));
 		submitButton.setPreferredSize(new Dimension(80, 23));
 		submitButton.addActionListener(new SubmitListener(this));
