@@ -46,7 +46,7 @@ public class FastaRReader
             while (st1.hasMoreTokens())
             {
                 // A non-numeric position throws NumberFormatException and aborts the whole parse.
-                int position = Integer.valueOf(st1.nextToken()).intValue();
+                int position = Integer.parseInt(st1.nextToken());
                 // Position 0 passes this check but then fails in charAt with index -1.
                 if (sequence.length() < position) 
                 {
@@ -82,6 +82,6 @@ public class FastaRReader
     
     public static void main(String[] args)
     {
-        FastaRReader fdr = new FastaRReader("ST", 15, 15, new File("E:/17525332.fr"));
+        new FastaRReader("ST", 15, 15, new File("E:/17525332.fr"));
     }
 }

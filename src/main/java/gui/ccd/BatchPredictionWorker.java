@@ -61,7 +61,7 @@ final class BatchPredictionWorker extends Thread{
 				// results.
 				if((fastaList = reader.readSequences()).size() > 0){
 					LinkedList result ;
-					delta = step / (double) fastaList.size();
+					delta = step / fastaList.size();
 					for(Iterator ite = fastaList.iterator(); ite.hasNext();){
 						progress.setProgress(count);
 						fasta = (FastaSequence) ite.next();
@@ -102,7 +102,7 @@ final class BatchPredictionWorker extends Thread{
 				StringBuffer result = new StringBuffer("");
 				Iterator errItr = errorList.iterator();
 				while(errItr.hasNext())
-					result.append((String) errItr.next() + "\n");
+					result.append(errItr.next() + "\n");
 				dialog.submitButton.setEnabled(true);
 				JOptionPane.showMessageDialog(new JDialog(),"The sequence :\n"+result.toString() +"not fit the FASTA format ! ","Error", JOptionPane.ERROR_MESSAGE);
 			} // end of if - else

@@ -63,7 +63,7 @@ final class PredictionWorker extends Thread {
 				GuiUtils.showProgress(progress);
 				count = 0;
 				// Each sequence advances the bar equally, e.g. 4 sequences give steps of 25.
-				step = 100.0 / (double) sequenceList.size();
+				step = 100.0 / sequenceList.size();
 				
 				for(ListIterator li = sequenceList.listIterator(); li.hasNext();){
 					sequence = (FastaSequence) li.next();
@@ -111,7 +111,7 @@ final class PredictionWorker extends Thread {
 				// Rows are stretched to fill the viewport only when 16 px rows would leave space
 				// and the stretched height exceeds 16; e.g. 5 rows in a 200 px view get 40 px
 				// each.
-				if(frame.results.size() << 4 < frame.tableScrollPane.getViewport().getHeight() && (height = frame.tableScrollPane.getViewport().getHeight() / frame.results.size()) > 16)
+				if(frame.results.size() * 16 < frame.tableScrollPane.getViewport().getHeight() && (height = frame.tableScrollPane.getViewport().getHeight() / frame.results.size()) > 16)
 					resultTab.setRowHeight(height);
 			
 				resultTab.getColumn("Position").setCellRenderer(new ScoreCellRenderer());
